@@ -50,14 +50,14 @@ import app.billing.MainBillingStateListener;
 import app.billing.MainNoOpStateListener;
 import app.billing.MainPermissionDialogListener;
 import app.billing.MainPurchaseResponseListener;
-import app.core.main.prefs.Preferences;
+import app.billing.prefs.AppPreferences;
 import app.core.translate.Translator;
 
 import b.b.c.i;
 import b.b.c.l;
 import b.o.b.c0;
 
-import billing.impl.d;
+import c.a.a.a.d;
 import c.c.b.a.a.j;
 import c.c.b.a.j.l.m;
 import c.c.b.a.j.l.n;
@@ -93,7 +93,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
     public DrawerLayout drawerLayout;
     public Button goProButton;
 
-    public Preferences preferences;
+    public AppPreferences preferences;
 
     /**
      * Hides the soft keyboard for whichever view has focus. With no focused view it does nothing.
@@ -231,7 +231,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        preferences = new Preferences(getApplicationContext())
+        preferences = new AppPreferences(getApplicationContext())
                 ;
         Toolbar toolbar = findViewById(R.id.toolbar);
         z(toolbar);
@@ -743,7 +743,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
             case 200 : {
                 if (grantResults.length > 0){
                     boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean writeStorageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeStorageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                     if (cameraAccepted && writeStorageAccepted){
                         //start camera

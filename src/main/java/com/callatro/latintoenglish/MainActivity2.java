@@ -49,9 +49,9 @@ import app.billing.Main2BillingStateListener;
 import app.billing.Main2NoOpStateListener;
 import app.billing.Main2PermissionDialogListener;
 import app.billing.Main2PurchaseResponseListener;
-import app.translator.main.prefs.PrefsStore;
-import app.translator.translate.Translator;
-import billing.impl.d;
+import app.billing.prefs.AppPreferences;
+import app.core.translate.Translator;
+import c.a.a.a.d;
 import c.c.b.a.a.j;
 import c.c.b.a.j.l.m;
 import c.c.b.a.j.l.n;
@@ -86,7 +86,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
     public DrawerLayout drawerLayout;
     public Toast toast;
 
-    public PrefsStore preferences;
+    public AppPreferences preferences;
 
     public EditText inputText;
     public TextView outputText;
@@ -188,7 +188,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                 c.e.a.a.e cropBuilder = c.d.a.m.a(imageUri);
                 // Both image sources go through cropping with guidelines on before text
                 // recognition.
-                cropBuilder.b.n = CropImageView.d.ON;
+                cropBuilder.b.n = CropImageView.Guidelines.ON;
                 cropBuilder.a(this);
             }
             // The camera returns no data URI because it writes into the EXTRA_OUTPUT target, so
@@ -196,14 +196,14 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
             // data.
             if (requestCode ==1001){
                 c.e.a.a.e cropBuilder = c.d.a.m.a(imageUri);
-                cropBuilder.b.n = CropImageView.d.ON;
+                cropBuilder.b.n = CropImageView.Guidelines.ON;
                 cropBuilder.a(this);
             }
 
         }
         //Crop result
         if(requestCode == 203){
-            CropImageView.b_2 result = data!=null? (f) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result = data!=null? (f) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if(resultCode==RESULT_OK){
                 Uri resultUri = result.l;
                 try {
@@ -299,7 +299,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        preferences = new PrefsStore(getApplicationContext());
+        preferences = new AppPreferences(getApplicationContext());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         z(toolbar);
@@ -432,14 +432,14 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                 // 6 is the IME "done" action, sent as if the user pressed Done on the keyboard
                 // before the result arrives.
                 inputText.onEditorAction(6);
-                translator.callback = new Translator.Callback() {
+                translator.listener = new Translator.TranslateListener() {
                     @Override
-                    public void onResult(String result) {
+                    public void onSuccess(String result) {
                         outputText.setText(result);
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onFailure(String message) {
                         Log.d("Error", message);
                     }
                 };
@@ -807,7 +807,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
             case 200:{
                 if (grantResults.length>0){
                     boolean cameraAccept = grantResults[0]== PackageManager.PERMISSION_GRANTED;
-                    boolean writeAccept = grantResults[0]== PackageManager.PERMISSION_GRANTED;
+                    boolean writeAccept = grantResults[1]== PackageManager.PERMISSION_GRANTED;
                     if (cameraAccept && writeAccept){
                         launchCamera();
                     }else {
