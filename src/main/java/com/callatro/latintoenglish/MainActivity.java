@@ -348,6 +348,8 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
 
 
         translateButton = findViewById(R.id.btnTo1);
+        // Disabled while the input is blank (an ImageButton ignores android:enabled in its layout)
+        translateButton.setEnabled(false);
 
         // This listener is registered before to1 and from are looked up. That works because both
         // are read only when the button is clicked.
@@ -383,6 +385,8 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         to1.setMovementMethod(new ScrollingMovementMethod());
         clearInputButton = findViewById(R.id.btnClearIn);
         speakInputButton = findViewById(R.id.btnSpeakerIn);
+        // Enabled once the engine is ready (an ImageButton ignores android:enabled in its layout)
+        speakInputButton.setEnabled(false);
         micButton = findViewById(R.id.btnMicIn1);
         captureButton = findViewById(R.id.btnCapture);
         copyInputButton = findViewById(R.id.btnCopyIn);
@@ -542,6 +546,8 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         from.setMovementMethod(new ScrollingMovementMethod());
         clearOutputButton = findViewById(R.id.btnClearOut);
         speakOutputButton = findViewById(R.id.btnSpeakerOut);
+        // Enabled once the engine is ready (an ImageButton ignores android:enabled in its layout)
+        speakOutputButton.setEnabled(false);
         copyOutputButton = findViewById(R.id.btnCopyOut);
         shareOutputButton  = findViewById(R.id.btnShareOut);
         shareWhatsAppButton = findViewById(R.id.btnShareWhatsApp);

@@ -425,6 +425,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
 
 
         translateButton = findViewById(R.id.btnTo2);
+        // Disabled while the input is blank (an ImageButton ignores android:enabled in its layout)
+        translateButton.setEnabled(false);
         translateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -454,6 +456,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         inputText.setMovementMethod(new ScrollingMovementMethod());
         clearInputButton = findViewById(R.id.btnClearIn);
         speakInputButton = findViewById(R.id.btnSpeakerIn);
+        // Enabled once the engine is ready (an ImageButton ignores android:enabled in its layout)
+        speakInputButton.setEnabled(false);
         micButton = findViewById(R.id.btnMicIn2);
         captureButton = findViewById(R.id.btnCapture);
         copyInputButton = findViewById(R.id.btnCopyIn);
@@ -640,6 +644,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         outputText.setMovementMethod(new ScrollingMovementMethod());
         clearOutputButton = findViewById(R.id.btnClearOut);
         speakOutputButton = findViewById(R.id.btnSpeakerOut);
+        // Enabled once the engine is ready (an ImageButton ignores android:enabled in its layout)
+        speakOutputButton.setEnabled(false);
         copyOutputButton = findViewById(R.id.btnCopyOut);
         shareOutputButton = findViewById(R.id.btnShareOut);
         shareWhatsAppButton = findViewById(R.id.btnShareWhatsApp);
