@@ -36,7 +36,7 @@ public class NavigationView extends LinearLayout {
         addRows(popup.getMenu());
     }
 
-    /** Adds a row per visible item; a submenu adds its title as a header, then its items. */
+    /** Adds a row per visible item. */
     private void addRows(Menu menu) {
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         for (int k = 0; k < menu.size(); k++) {
@@ -47,12 +47,6 @@ public class NavigationView extends LinearLayout {
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
             row.setPadding(pad, pad, pad, pad);
-            if (item.hasSubMenu()) {
-                row.setTextColor(Color.GRAY);
-                addView(row);
-                addRows(item.getSubMenu());
-                continue;
-            }
             row.setTextSize(16);
             row.setTextColor(Color.BLACK);
             row.setTag(item);
