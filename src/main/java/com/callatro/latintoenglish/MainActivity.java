@@ -194,13 +194,12 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         // started are still delivered.
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result for this code shows the toast, and non-OK codes are also logged with the code
-        // value.
+        // A result other than OK for this code shows the toast and is logged with the code value.
         if (requestCode == updateRequestCode){
-            toast = Toast.makeText(MainActivity.this, "Download Cancel", Toast.LENGTH_SHORT);
-            toast.show();
 
             if (resultCode != RESULT_OK) {
+                toast = Toast.makeText(MainActivity.this, "Download Cancel", Toast.LENGTH_SHORT);
+                toast.show();
                 Log.d("OAR", "Update Flow Failed" + resultCode);
             }
         }

@@ -226,11 +226,10 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
 
         //In-app update
         if (requestCode == updateRequestCode){
-            // This toast is shown for every result of the update flow. The log line is written
-            // only when the result is not RESULT_OK.
-            toast = Toast.makeText(this, "Download Cancel", Toast.LENGTH_SHORT);
-            toast.show();
+            // The toast and the log line are only for a result other than RESULT_OK.
             if (resultCode != RESULT_OK){
+                toast = Toast.makeText(this, "Download Cancel", Toast.LENGTH_SHORT);
+                toast.show();
                 Log.d("OAR", "Update Flow Failed"+ resultCode);
             }
         }
