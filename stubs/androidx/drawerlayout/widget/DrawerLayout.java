@@ -36,12 +36,12 @@ public class DrawerLayout extends FrameLayout {
         return getChildAt(1);
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** Whether the drawer is open; there is only the start drawer. */
-    public boolean o(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer().getVisibility() == VISIBLE;
     }
 
@@ -50,7 +50,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         setOpen(false);
     }
 
@@ -68,8 +68,8 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // A touch beside the open drawer closes it, as the real drawer's shaded area does
-        if (o(Gravity.START) && event.getX() > drawer().getRight()) {
-            c(Gravity.START);
+        if (isDrawerOpen(Gravity.START) && event.getX() > drawer().getRight()) {
+            closeDrawer(Gravity.START);
             return true;
         }
         return super.onInterceptTouchEvent(event);

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.callatro.latintoenglish.MainActivity2;
 
 import java.util.Objects;
@@ -27,13 +30,13 @@ public class Main2PermissionDialogListener implements DialogInterface.OnClickLis
             MainActivity2 activity = this.activity;
             int defaultCode = MainActivity2.defaultCode;
             Objects.requireNonNull(activity);
-            iscameraPermissionEnabled = b.i.c.a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
-            isstoragePermissionEnabled = b.i.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            iscameraPermissionEnabled = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            isstoragePermissionEnabled = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             boolean areAllPermissionEnabled = iscameraPermissionEnabled && isstoragePermissionEnabled;
             if (!areAllPermissionEnabled) {
                 // Nothing is launched after this request; the outcome comes back later under
                 // request code 200.
-                b.i.b.a_2.c(this.activity, this.activity.cameraPermissions, 200);
+                ActivityCompat.requestPermissions(this.activity, this.activity.cameraPermissions, 200);
             } else {
                 this.activity.launchCamera();
             }
@@ -45,9 +48,9 @@ public class Main2PermissionDialogListener implements DialogInterface.OnClickLis
             MainActivity2 activity = this.activity;
             int defaultCode = MainActivity2.defaultCode;
             Objects.requireNonNull(activity);
-            isstoragePermissionEnabled = b.i.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            isstoragePermissionEnabled = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!isstoragePermissionEnabled) {
-                b.i.b.a_2.c(this.activity, this.activity.storagePermissions, 400);
+                ActivityCompat.requestPermissions(this.activity, this.activity.storagePermissions, 400);
             } else {
                 Objects.requireNonNull(this.activity);
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);

@@ -1,4 +1,4 @@
-// Stand-in for the image cropper library's crop screen (not served under this name): shows the image and,
+// Stand-in for the image cropper library's crop screen (not served here): shows the image and,
 // on "Crop", saves it whole as a PNG in the cache dir and returns it; an unreadable image returns 204.
 package com.theartofdev.edmodo.cropper;
 
@@ -18,27 +18,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import c.e.a.a.f;
-
 public class CropImageActivity extends Activity {
-    public static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
-    public static final String EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
-    public static final String EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
-    public static final int RESULT_ERROR = 204;
 
     private Bitmap bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri source = getIntent().getParcelableExtra(EXTRA_SOURCE, Uri.class);
+        Uri source = getIntent().getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE, Uri.class);
         try (InputStream in = getContentResolver().openInputStream(source)) {
             bitmap = BitmapFactory.decodeStream(in);
             if (bitmap == null) {
                 throw new FileNotFoundException("Not an image: " + source);
             }
         } catch (Exception e) {
-            done(RESULT_ERROR, new f(null, e));
+            done(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new CropImage.ActivityResult(null, e));
             return;
         }
 
@@ -60,14 +54,14 @@ public class CropImageActivity extends Activity {
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (IOException e) {
-            done(RESULT_ERROR, new f(null, e));
+            done(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new CropImage.ActivityResult(null, e));
             return;
         }
-        done(RESULT_OK, new f(Uri.fromFile(out), null));
+        done(RESULT_OK, new CropImage.ActivityResult(Uri.fromFile(out), null));
     }
 
-    private void done(int resultCode, f result) {
-        setResult(resultCode, new Intent().putExtra(EXTRA_RESULT, result));
+    private void done(int resultCode, CropImage.ActivityResult result) {
+        setResult(resultCode, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         finish();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image cropper library's crop view (not served under this name): shows the image to crop.
+// Stand-in for the image cropper library's crop view (not served here): shows the image to crop.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -11,12 +11,20 @@ public class CropImageView extends ImageView {
 
     // What the crop screen hands back: the cropped image, or the error.
     public static class CropResult {
-        public final Uri l;
-        public final Exception m;
+        private final Uri uri;
+        private final Exception error;
 
-        public CropResult(Uri l, Exception m) {
-            this.l = l;
-            this.m = m;
+        CropResult(Uri uri, Exception error) {
+            this.uri = uri;
+            this.error = error;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+
+        public Exception getError() {
+            return error;
         }
     }
 

@@ -42,9 +42,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.MainBillingStateListener;
 import app.billing.MainNoOpStateListener;
@@ -53,20 +58,32 @@ import app.billing.MainPurchaseResponseListener;
 import app.billing.prefs.AppPreferences;
 import app.core.translate.Translator;
 
-import b.b.c.i;
-import b.b.c.l;
-import b.o.b.c0;
-
 import c.a.a.a.d;
-import c.c.b.a.a.j;
-import c.c.b.a.j.l.m;
-import c.c.b.a.j.l.n;
-import c.c.b.c.a.h.q;
-import c.d.a.p;
-import c.e.a.a.f;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.IOException;
@@ -74,7 +91,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-public class MainActivity extends l implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public Bitmap selectedBitmap;
     public ImageView rotateButton;
     public EditText to1;
@@ -110,34 +127,23 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
     /**
      * Runs text recognition on the bitmap and replaces the input field with one line per
      * recognized item, each ending in a newline. For example, items "AVE" and "CAESAR" give
-     * "AVE\nCAESAR\n". When detector.b() returns null, only an "Error" toast is shown and the
+     * "AVE\nCAESAR\n". Without a working recognizer, only an "Error" toast is shown and the
      * input is left as it was.
      */
     public final void processImage(Bitmap bitmap) {
 
-        m result = new m();
-        n detector = new n(MainActivity.this,result);
-        c.c.b.a.o.d.b_2 textRecognizer = new c.c.b.a.o.d.b_2(detector, null);
-        if (detector.b() == null) {
+        TextRecognizer textRecognizer = new TextRecognizer.Builder(MainActivity.this).build();
+        if (!textRecognizer.isOperational()) {
             Toast.makeText(MainActivity.this, "Error", Toast.LENGTH_SHORT).show();
         }else {
-            c.c.b.a.o.b_2 frame = new c.c.b.a.o.b_2(null);
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            frame.b = bitmap;
-            c.c.b.a.o.b_2.a_2 frameMetadata = frame.a;
-            frameMetadata.a = width;
-            frameMetadata.b = height;
-            if (bitmap == null) {
-                throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-            }
-            SparseArray<c.c.b.a.o.d.a_2> items = textRecognizer.a(frame);
+            Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+            SparseArray<TextBlock> items = textRecognizer.detect(frame);
             StringBuilder strBuilder = new StringBuilder();
             // Items are appended in SparseArray index order, which is ascending key order, so the
             // line order follows the keys.
             for (int i = 0; i < items.size(); i++) {
-                c.c.b.a.o.d.a_2 item = items.valueAt(i);
-                strBuilder.append(item.a());
+                TextBlock item = items.valueAt(i);
+                strBuilder.append(item.getValue());
                 strBuilder.append("\n");
             }
             to1.setText(strBuilder.toString());
@@ -150,17 +156,17 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
             // Open the cropper for the picked or captured image
             if (requestCode == 1000) {
                 Uri imageUri1 = data.getData();
-                c.e.a.a.e cropActivity = c.d.a.m.a(imageUri1);
-                cropActivity.b.n = CropImageView.Guidelines.ON;
-                cropActivity.a(this);
+                CropImage.ActivityBuilder cropActivity = CropImage.activity(imageUri1);
+                cropActivity.setGuidelines(CropImageView.Guidelines.ON);
+                cropActivity.start(this);
             }
             if (requestCode == 1001) {
                 // The capture result uses the imageUri field set by launchCamera rather than data,
                 // because the image was written to the EXTRA_OUTPUT location chosen before the
                 // camera started.
-                c.e.a.a.e cropActivity = c.d.a.m.a(imageUri);
-                cropActivity.b.n = CropImageView.Guidelines.ON;
-                cropActivity.a(this);
+                CropImage.ActivityBuilder cropActivity = CropImage.activity(imageUri);
+                cropActivity.setGuidelines(CropImageView.Guidelines.ON);
+                cropActivity.start(this);
             }
         }
 
@@ -169,10 +175,10 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
             if (data != null){
                 // The result is read only when data is non-null. Any resultCode other than
                 // RESULT_OK or 204 is ignored.
-                result = (f) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             }
             if (resultCode == RESULT_OK){
-                Uri resultUri = result.l;
+                Uri resultUri = result.getUri();
 
                 try {
                     // The decoded image is kept in selectedBitmap. On IOException the trace is
@@ -186,7 +192,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
 
             }else if (resultCode == 204){
 
-                Toast.makeText(MainActivity.this, "" + result.m, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "" + result.getError(), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -233,25 +239,25 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         preferences = new AppPreferences(getApplicationContext())
                 ;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        b.b.c.c_2 toggle = new b.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout,toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.f();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         // Added only on first creation. On recreation the fragment manager restores the fragment,
         // so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            c0 fragmentManager = q();
-            b.o.b.a_2 transaction = new b.o.b.a_2(fragmentManager);
-            transaction.d(R.id.fragment_container,
-                    new b.o.b.m());
-            transaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container,
+                    new Fragment());
+            transaction.commit();
             navigationView.setCheckedItem(R.id.nav_home);
         }
 
@@ -267,37 +273,37 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         });
 
         adView = new AdView(MainActivity.this);
-        adView.setAdSize(c.c.b.a.a.f.n);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
         // This replaces the AdView built above, so only the view from the layout gets the listener
         // and the ad request.
         adView = findViewById(R.id.adView);
 
-        adView.setAdListener(new c.c.b.a.a.c_2(){
+        adView.setAdListener(new AdListener(){
 
             @Override
-            public void L() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c(j error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
 
             }
         });
@@ -305,13 +311,13 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         // Ads are requested only while the stored value still equals defaultCode.
         if (preferences.sharedPreferences.getInt("RemoveAd",defaultCode)==defaultCode) {
 
-            b.r.d0.a_2.f(this,MainNoOpStateListener.INSTANCE);
+            MobileAds.initialize(this,MainNoOpStateListener.INSTANCE);
 
-            c.c.b.a.a.e.a_2 builder6 = new c.c.b.a.a.e.a_2();
-            c.c.b.a.a.w.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new c.c.b.a.a.e(builder6), new c.c.b.a.a.w.b_2() {
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", interstitialRequestBuilder.build(), new InterstitialAdLoadCallback() {
 
                 @Override
-                public void a(j error) {
+                public void onAdFailedToLoad(LoadAdError error) {
 
                     // Cleared on load failure so the click handlers skip showing an ad.
                     interstitialAd = null;
@@ -319,20 +325,19 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                 }
 
                 @Override
-                public void b(Object interstitialAd1) {
+                public void onAdLoaded(InterstitialAd ad) {
 
-                    c.c.b.a.a.w.a_2 iAd = (c.c.b.a.a.w.a_2) interstitialAd1;
                     // Kept for the clear, copy and share handlers, which show it whenever it is
                     // non-null.
-                    interstitialAd = iAd;
+                    interstitialAd = ad;
 
                 }
 
             });
 
-            c.c.b.a.a.e.a_2 builder = new c.c.b.a.a.e.a_2();
-            c.c.b.a.a.e adRequest = new c.c.b.a.a.e(builder);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
         }
 
         //Billing Client
@@ -431,7 +436,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
 
                 // Shown on every click while an ad is loaded, even when nothing was cleared.
                 if (interstitialAd != null){
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
 
 
@@ -500,17 +505,15 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
             @Override
             public void onClick(View view) {
                 final String[] options = {"Camera", "Gallery"};
-                i.a_2 builder = new i.a_2(MainActivity.this);
-                builder.a.d = "Select Image In English";
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setTitle("Select Image In English");
 
                 MainPermissionDialogListener listener = new MainPermissionDialogListener(MainActivity.this);
                 // The listener receives the tapped index into options, so reordering the array
                 // changes which choice each index means.
-                AlertController.AlertParams params=builder.a;
-                params.g=options;
-                params.i=listener;
+                builder.setItems(options, listener);
 
-                builder.a().show();
+                builder.create().show();
 
             }
         });
@@ -536,7 +539,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                 shownToast.show();
 
                 if (interstitialAd != null){
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
             }
         });
@@ -584,7 +587,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                 hideKeyboard(MainActivity.this);
 
                 if (interstitialAd != null){
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
             }
         });
@@ -644,7 +647,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                 shownToast.show();
 
                 if (interstitialAd != null){
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
             }
         });
@@ -667,7 +670,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                 }
 
                 if (interstitialAd != null){
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
             }
         });
@@ -693,22 +696,21 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
 
 
         // Returns the manager used to check for an update.
-        final c.c.b.c.a.a.b_2 appUpdateManager = c.c.b.b.a_2.b(this);
+        final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
 // Requests the current update info.
-        q<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
 // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.a(c.c.b.c.a.h.d.a, new c.c.b.c.a.h.b_2() {
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object result) {
-                c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 // The update flow starts only when both checks on the update info pass. Its result
                 // returns through onActivityResult with updateRequestCode.
-                if (appUpdateInfo.a == 2 && (appUpdateInfo.a(c.c.b.c.a.a.c_2.c(1)) != null)){
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))){
                     // Request the update.
                     try {
-                        appUpdateManager.b(appUpdateInfo, 1, MainActivity.this,
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this,
                                 updateRequestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -782,34 +784,32 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
     @Override
     public void onBackPressed() {
 
-        if ( drawerLayout.o(Gravity.START)){
+        if ( drawerLayout.isDrawerOpen(Gravity.START)){
 
-            drawerLayout.c(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             if (toast != null) {
                 toast.cancel();
             }
 
         }else {
 
-            c.d.a.e alertDialog = new c.d.a.e(MainActivity.this);
-            alertDialog.i = R.color.transparent;
+            DialogPlusBuilder alertDialog = DialogPlus.newDialog(MainActivity.this);
+            alertDialog.setContentBackgroundResource(R.color.transparent);
 
-            alertDialog.f = new p(R.layout.custom_exit_dialog);
+            alertDialog.setContentHolder(new ViewHolder(R.layout.custom_exit_dialog));
 
-            alertDialog.n = true;
+            alertDialog.setExpanded(true, 1000);
 
-            alertDialog.o_2 = 1000;
+            alertDialog.setCancelable(true);
+            final DialogPlus exitDialog = alertDialog.create();
 
-            alertDialog.h = true;
-            final c.d.a.a_2 exitDialog = alertDialog.a();
-
-            View dialogConfirm = exitDialog.c();
+            View dialogConfirm = exitDialog.getHolderView();
 
             Button no = (Button) dialogConfirm.findViewById(R.id.btnNo);
             no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    exitDialog.b();
+                    exitDialog.dismiss();
                 }
             });
 
@@ -822,7 +822,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
                     finishAffinity();
                 }
             });
-            exitDialog.d();
+            exitDialog.show();
 
         }
 
@@ -849,7 +849,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
     public void showSubscribeDialog() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogLayout = inflater.inflate(R.layout.dialog_subscribe, null);
-        final c.c.b.b.g.d dialog = new c.c.b.b.g.d(MainActivity.this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(MainActivity.this);
 
         dialog.setContentView(dialogLayout);
         // The container with id design_bottom_sheet gets a transparent background so the inflated
@@ -890,7 +890,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
         dialog.show();
     }
 
-    public c.c.b.a.a.w.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public c.a.a.a.c_2 billingClient;
 
@@ -966,7 +966,7 @@ public class MainActivity extends l implements NavigationView.OnNavigationItemSe
 
         }
 
-        drawerLayout.c(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -38,12 +38,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.c.i;
-import b.b.c.l;
-import b.o.b.c0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.Main2BillingStateListener;
 import app.billing.Main2NoOpStateListener;
@@ -52,22 +54,38 @@ import app.billing.Main2PurchaseResponseListener;
 import app.billing.prefs.AppPreferences;
 import app.core.translate.Translator;
 import c.a.a.a.d;
-import c.c.b.a.a.j;
-import c.c.b.a.j.l.m;
-import c.c.b.a.j.l.n;
-import c.c.b.c.a.h.q;
-import c.d.a.p;
-import c.e.a.a.f;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class MainActivity2 extends l implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity2 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
 
@@ -76,7 +94,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
     public Uri imageUri;
 
     public AdView adView;
-    public c.c.b.a.a.w.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Shared by the update request in onCreate and the matching check in onActivityResult; both
      * must use the same value.
@@ -141,33 +159,20 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
      */
     public final void processImage(Bitmap bitmap){
         //text recognizer
-        m options = new m();
-        n processor = new n(this, options);
-        c.c.b.a.o.d.b_2 detector = new c.c.b.a.o.d.b_2(processor, null);//text recognizer
+        TextRecognizer detector = new TextRecognizer.Builder(this).build();
         //build a frame
-        boolean isOperational = processor.b()!=null;
+        boolean isOperational = detector.isOperational();
         if(!isOperational){
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
         }else{
-            c.c.b.a.o.b_2 frame = new c.c.b.a.o.b_2(null);
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            // The frame gets the bitmap and its width and height before detection, since the
-            // detector reads both from the frame.
-            frame.b = bitmap;
-            c.c.b.a.o.b_2.a_2 metadata = frame.a;
-            metadata.a = width;
-            metadata.b = height;
-            if (bitmap == null) {
-                throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-            }
+            Frame frame = new Frame.Builder().setBitmap(bitmap).build();
             //get text from frame
-            SparseArray<c.c.b.a.o.d.a_2> blocks = detector.a(frame);
+            SparseArray<TextBlock> blocks = detector.detect(frame);
             StringBuilder blockText = new StringBuilder();
             //get text single block
             for (int i = 0; i < blocks.size(); i++){
-                c.c.b.a.o.d.a_2 tBlock = blocks.valueAt(i);
-               blockText.append(tBlock.a()).append("\n");
+                TextBlock tBlock = blocks.valueAt(i);
+               blockText.append(tBlock.getValue()).append("\n");
             }
             inputText.setText(blockText.toString());
         }
@@ -185,27 +190,27 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
             // field of the same name.
             if(requestCode==1000){
                 Uri imageUri = data.getData();
-                c.e.a.a.e cropBuilder = c.d.a.m.a(imageUri);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(imageUri);
                 // Both image sources go through cropping with guidelines on before text
                 // recognition.
-                cropBuilder.b.n = CropImageView.Guidelines.ON;
-                cropBuilder.a(this);
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.start(this);
             }
             // The camera returns no data URI because it writes into the EXTRA_OUTPUT target, so
             // this branch crops the imageUri field that launchCamera filled in, not the Intent's
             // data.
             if (requestCode ==1001){
-                c.e.a.a.e cropBuilder = c.d.a.m.a(imageUri);
-                cropBuilder.b.n = CropImageView.Guidelines.ON;
-                cropBuilder.a(this);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity(imageUri);
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.start(this);
             }
 
         }
         //Crop result
         if(requestCode == 203){
-            CropImageView.CropResult result = data!=null? (f) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result = data!=null? data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT) : null;
             if(resultCode==RESULT_OK){
-                Uri resultUri = result.l;
+                Uri resultUri = result.getUri();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                     selectedBitmap = bitmap;
@@ -215,7 +220,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                 }
 
             }else if(resultCode == 204){
-                Exception error = result.m;
+                Exception error = result.getError();
                 Toast.makeText(this, ""+error, Toast.LENGTH_SHORT).show();
             }
         }
@@ -249,11 +254,11 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
     public void onBackPressed() {
 
                 //8388611 is the start-side drawer gravity
-                if (drawerLayout.o(8388611))
+                if (drawerLayout.isDrawerOpen(8388611))
                 {
                     // The first Back press closes the open drawer and cancels any pending toast,
                     // so a toast does not linger after the drawer closes.
-                    drawerLayout.c(8388611);
+                    drawerLayout.closeDrawer(8388611);
                     if (toast != null) {
                         toast.cancel();
                     }
@@ -262,21 +267,20 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                     // With the drawer closed, Back asks before exiting. Yes calls finishAffinity,
                     // which finishes this activity and every activity below it in the task; No
                     // only dismisses the dialog.
-                    c.d.a.e dialogBuilder = new c.d.a.e(this);
-                    dialogBuilder.i = R.color.transparent;
-                    dialogBuilder.f = new p(R.layout.custom_exit_dialog);
-                    dialogBuilder.n = true;
-                    dialogBuilder.o_2 = 1000;
-                    dialogBuilder.h = true;
-                    final c.d.a.a_2 dialogExit = dialogBuilder.a();
-                    View v = dialogExit.c();
+                    DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+                    dialogBuilder.setContentBackgroundResource(R.color.transparent);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.custom_exit_dialog));
+                    dialogBuilder.setExpanded(true, 1000);
+                    dialogBuilder.setCancelable(true);
+                    final DialogPlus dialogExit = dialogBuilder.create();
+                    View v = dialogExit.getHolderView();
                     Button btnNo = (Button) v.findViewById(R.id.btnNo);
                     Button btnYes = (Button) v.findViewById(R.id.btnYes);
 
                     btnNo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialogExit.b();
+                            dialogExit.dismiss();
                         }
                     });
 
@@ -286,7 +290,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                             finishAffinity();
                         }
                     });
-                    dialogExit.d();
+                    dialogExit.show();
     }
     }
 
@@ -301,7 +305,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         preferences = new AppPreferences(getApplicationContext());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
          drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
          NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -310,17 +314,17 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
             // The toggle ties the toolbar's drawer icon to the drawer. Registering it as a
             // listener and then syncing its state makes the icon match whether the drawer is open
             // or closed.
-            b.b.c.c_2 drawerToggle = new b.b.c.c_2(this, drawerLayout,toolbar, R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-            drawerToggle.f();
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,toolbar, R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            c0 fragmentManager = q();
-            b.o.b.a_2 transaction = new b.o.b.a_2(fragmentManager);
-            transaction.d(R.id.fragment_container, new b.o.b.m());
-            transaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, new Fragment());
+            transaction.commit();
             navigationView.setCheckedItem(R.id.nav_home);
         }
 
@@ -347,29 +351,29 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
 
             //adMob
         adView = new AdView(this);
-        adView.setAdSize(c.c.b.a.a.f.n);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
          adView = findViewById(R.id.adView);
-        adView.setAdListener(new c.c.b.a.a.c_2(){
+        adView.setAdListener(new AdListener(){
             @Override
-            public void L() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c(j error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
             }
         });
 
@@ -377,17 +381,17 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         // Ads load only while the stored "RemoveAd" value is 0. A missing key reads as defaultCode
         // (0), so a fresh install shows ads until something stores a non-zero value.
         if (preferences.sharedPreferences.getInt("RemoveAd",defaultCode) == 0){
-            b.r.d0.a_2.f(this, Main2NoOpStateListener.INSTANCE);
+            MobileAds.initialize(this, Main2NoOpStateListener.INSTANCE);
 
             //interstitial Ad
-            c.c.b.a.a.e.a_2 _neAd = new c.c.b.a.a.e.a_2();
-            c.c.b.a.a.e adr = new c.c.b.a.a.e(_neAd);
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest adr = interstitialRequestBuilder.build();
 
-            c.c.b.a.a.w.a_2.a(MainActivity2.this,
+            InterstitialAd.load(MainActivity2.this,
                     "YOUR_INTERSTITIAL_AD_UNIT_ID", adr,
-                    new c.c.b.a.a.w.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(j error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             // A failed load leaves interstitialAd null. Every click handler that
                             // shows it checks for null first, so a failure just means no
                             // interstitial.
@@ -395,19 +399,18 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                         }
 
                         @Override
-                        public void b(Object ad) {
-                            c.c.b.a.a.w.a_2 interstitialAd2 = (c.c.b.a.a.w.a_2) ad;
+                        public void onAdLoaded(InterstitialAd ad) {
                             // Keeps the loaded interstitial for the click handlers on the clear
                             // and copy buttons and on the share-chooser button.
-                            interstitialAd = interstitialAd2;
+                            interstitialAd = ad;
                         }
                     });
 
 
             //banner ad
-            c.c.b.a.a.e.a_2 builder = new c.c.b.a.a.e.a_2();
-            c.c.b.a.a.e adRequest = new c.c.b.a.a.e(builder);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
         }
 
 
@@ -463,22 +466,21 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
 
 
         //IN-app update
-        final c.c.b.c.a.a.b_2 appUpdateManager = c.c.b.b.a_2.b(this);
-        q<c.c.b.c.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
+        final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         //checking update type
-        appUpdateInfoTask.a(c.c.b.c.a.h.d.a, new c.c.b.c.a.h.b_2() {
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object result) {
-                c.c.b.c.a.a.a_2 appUpdateInfo = (c.c.b.c.a.a.a_2) result;
-                if (appUpdateInfo.a == 2){
-                        if(appUpdateInfo.a(c.c.b.c.a.a.c_2.c(1)) != null)
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 2){
+                        if(appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)))
                         {
                         final int IMMEDIATE = 1;
                         try{
                             // Starts the immediate update flow with updateRequestCode. Its outcome
                             // comes back through onActivityResult under the same code.
-                            appUpdateManager.b(appUpdateInfo, IMMEDIATE, MainActivity2.this, updateRequestCode);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, IMMEDIATE, MainActivity2.this, updateRequestCode);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -525,9 +527,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                     outputText.setText("");
                 }
                 hideKeyboard(MainActivity2.this);
-                c.c.b.a.a.w.a_2 interstitialAd2 = interstitialAd;
-                if(interstitialAd2!=null) {
-                    interstitialAd.d(MainActivity2.this);
+                if(interstitialAd!=null) {
+                    interstitialAd.show(MainActivity2.this);
                 }
             }
         });
@@ -595,13 +596,12 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
             public void onClick(View v) {
                 String [] items = {"Camera","Gallery"};
 
-                i.a_2 dialog = new i.a_2(MainActivity2.this);
-                dialog.a.d = "Select Image In English";
-                dialog.a.g = items;
-                dialog.a.i = new Main2PermissionDialogListener(MainActivity2.this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity2.this);
+                dialog.setTitle("Select Image In English");
+                dialog.setItems(items, new Main2PermissionDialogListener(MainActivity2.this));
                 // The dialog offers Camera and Gallery. The listener handles the choice, with the
                 // matching permission requests and their result codes.
-                dialog.a().show();
+                dialog.create().show();
 
             }
         });
@@ -630,9 +630,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                 }
                 shownToast.show();
 
-                c.c.b.a.a.w.a_2 interstitialAd2 = interstitialAd;
-                if(interstitialAd2!=null) {
-                    interstitialAd.d(MainActivity2.this);
+                if(interstitialAd!=null) {
+                    interstitialAd.show(MainActivity2.this);
                 }
             }
         });
@@ -680,9 +679,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                     outputText.setText("");
                 }
                 hideKeyboard(MainActivity2.this);
-                c.c.b.a.a.w.a_2 interstitialAd2 = interstitialAd;
-                if(interstitialAd2!=null) {
-                    interstitialAd.d(MainActivity2.this);
+                if(interstitialAd!=null) {
+                    interstitialAd.show(MainActivity2.this);
                 }
             }
         });
@@ -741,9 +739,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                 }
                 shownToast.show();
 
-                c.c.b.a.a.w.a_2 interstitialAd2 = interstitialAd;
-                if(interstitialAd2!=null) {
-                    interstitialAd.d(MainActivity2.this);
+                if(interstitialAd!=null) {
+                    interstitialAd.show(MainActivity2.this);
                 }
 
             }
@@ -768,9 +765,8 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
                     Intent sd = Intent.createChooser(in, "Share Via");
                     startActivity(sd);
                 }
-                c.c.b.a.a.w.a_2 interstitialAd2 = interstitialAd;
-                if(interstitialAd2!=null) {
-                    interstitialAd.d(MainActivity2.this);
+                if(interstitialAd!=null) {
+                    interstitialAd.show(MainActivity2.this);
                 }
             }
         });
@@ -872,7 +868,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
     public void showSubscribeDialog() {
         //inflate the dialog using custom xml layout
         View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.dialog_subscribe, null);
-        final c.c.b.b.g.d dialog = new c.c.b.b.g.d(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
         // Clears the sheet's default background so the custom layout's shape shows through.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
@@ -1037,7 +1033,7 @@ public class MainActivity2 extends l implements NavigationView.OnNavigationItemS
         }
         // The drawer closes after any navigation item, including the ones that start another
         // activity.
-        drawerLayout.c(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 }

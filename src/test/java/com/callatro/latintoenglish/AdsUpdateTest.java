@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.billing.prefs.AppPreferences;
-import c.c.b.c.a.a.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -38,7 +38,7 @@ public class AdsUpdateTest {
 
     @After
     public void down() {
-        b_2.setUpdateAvailable(false);
+        AppUpdateManager.setUpdateAvailable(false);
     }
 
     private Activity start() {
@@ -85,7 +85,7 @@ public class AdsUpdateTest {
 
     @Test
     public void availableUpdateStartsFlowUnderCode11() {
-        b_2.setUpdateAvailable(true);
+        AppUpdateManager.setUpdateAvailable(true);
         Activity a = start();
         assertEquals(11, shadowOf(a).getLastIntentSenderRequest().requestCode);
         shadowOf(a).callOnActivityResult(11, Activity.RESULT_CANCELED, null);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.*;
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public class ImageTextTest {
         Intent cam = next(1001, MediaStore.ACTION_IMAGE_CAPTURE);
         assertEquals(row, cam.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(a).receiveResult(cam, Activity.RESULT_OK, null);
-        assertEquals(row, next(203, null).getParcelableExtra(CropImageActivity.EXTRA_SOURCE));
+        assertEquals(row, next(203, null).getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class ScreenTest {
 
     ShadowActivity sa() { return shadowOf(a); }
 
-    boolean drawerOpen() { return ((DrawerLayout) a.findViewById(R.id.drawer_layout)).o(Gravity.START); }
+    boolean drawerOpen() { return ((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START); }
 
     void set(int id, String s) { ((TextView) a.findViewById(id)).setText(s); }
 
@@ -136,7 +136,7 @@ public class ScreenTest {
 
     Dialog sheet() {
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof c.c.b.b.g.d && d.isShowing());
+        assertTrue(d instanceof com.google.android.material.bottomsheet.BottomSheetDialog && d.isShowing());
         assertTrue(d.findViewById(R.id.text_view_go_pro).isShown());
         d.dismiss();
         return d;

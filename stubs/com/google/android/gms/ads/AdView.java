@@ -1,4 +1,4 @@
-// Stand-in for the ads library's banner view (not served under this name): a frame that shows a
+// Stand-in for the ads library's banner view (not served here): a frame that shows a
 // plain "Ad" placeholder once an ad is loaded.
 package com.google.android.gms.ads;
 
@@ -8,12 +8,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -24,22 +20,22 @@ public class AdView extends FrameLayout {
     }
 
     // The placeholder fills the view's layout size and serves every unit alike.
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String unitId) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     // Loads the banner: shows the placeholder and reports it loaded.
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
         addView(placeholder);
-        listener.e();
+        listener.onAdLoaded();
     }
 }
