@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: ads and the in-app update flow in both activities. */
+/** Ads and the in-app update flow in both activities. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AdsUpdateTest {
     @Parameters(name = "{0}")

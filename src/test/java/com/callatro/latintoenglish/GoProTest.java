@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: Go Pro, billing connection, purchase, acknowledgement, RemoveAd. */
+/** Go Pro, billing connection, purchase, acknowledgement, RemoveAd. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class GoProTest {
     @Parameters(name = "{0}")

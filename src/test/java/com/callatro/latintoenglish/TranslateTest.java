@@ -18,7 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4: translation in both directions through the stand-in service. */
+/** Translation in both directions through the stand-in service. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class TranslateTest {
     @Parameters(name = "{0}")
