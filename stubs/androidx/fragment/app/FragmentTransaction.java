@@ -10,12 +10,11 @@ public class FragmentTransaction {
     }
 
     /** Puts the fragment in the container, replacing what was there. */
-    public FragmentTransaction replace(int containerId, Fragment fragment) {
+    public void replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
-        return this;
     }
 
-    public int commit() {
-        return transaction.commit();
+    public void commit() {
+        transaction.commit();
     }
 }

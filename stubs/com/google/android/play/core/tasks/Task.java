@@ -11,8 +11,7 @@ public class Task<ResultT> {
     }
 
     // Hands the result to the listener on the executor.
-    public Task<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
         executor.execute(() -> listener.onSuccess(result));
-        return this;
     }
 }
